@@ -2,6 +2,7 @@ package me.uport.sdk
 
 import java.math.BigInteger
 import pm.gnosis.model.Solidity
+import pm.gnosis.model.SolidityBase
 
 /** Test inputs: 20-byte addresses made of one repeated byte, and 32-byte words written by hand. */
 val A = "a1".repeat(20)
@@ -11,6 +12,6 @@ val D = "d4".repeat(20)
 
 fun address(hex: String) = Solidity.Address(BigInteger(hex, 16))
 
-fun bytes(hex: String) = Solidity.Bytes(hex.chunked(2).map { it.toInt(16).toByte() }.toByteArray())
+fun bytes(hex: String) = Solidity.Bytes(SolidityBase.fromHex(hex))
 
 fun word(hex: String) = hex.padStart(64, '0')
